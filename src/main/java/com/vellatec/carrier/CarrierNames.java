@@ -11,7 +11,7 @@ public class CarrierNames {
     }
     //获取运营商的名字
     public static String getCarrierName( String carrierName ){
-        if( carrierNames.get( carrierName ) == null || carrierNames.get( carrierName ).equals("")) {
+        if( carrierNames.get( carrierName.toUpperCase() ) == null || carrierNames.get( carrierName.toUpperCase() ).equals("")) {
             return carrierName;
         }
         return  carrierNames.get( carrierName.toUpperCase());

@@ -1,0 +1,23 @@
+// Stand-in for the splash ad SDK, which can't be had here: see SplashAD.
+package com.qq.e.comm.util;
+
+/** Why no ad was served. */
+public class AdError {
+
+    private final int errorCode;
+
+    private final String errorMsg;
+
+    public AdError(int errorCode, String errorMsg) {
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+}
