@@ -31,9 +31,9 @@ public class AppStartActivity extends BaseActivity implements SplashADListener{
     private LinearLayout adLayout;
 
     //定时任务
-    private void scheduleJump( double writeSecond ){
+    private void scheduleJump( double delaySeconds ){
         // Seconds to milliseconds, truncated: 1.5 becomes 1500.
-        new Handler().postDelayed(new SplashJumpTask( this ), (int)( 1000 * writeSecond ) );
+        new Handler().postDelayed(new SplashJumpTask( this ), (int)( 1000 * delaySeconds ) );
     }
 
     private void loadSplashAd( Activity activity ,
@@ -93,8 +93,8 @@ public class AppStartActivity extends BaseActivity implements SplashADListener{
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView( R.layout.app_start_view );
 
         adLayout = (LinearLayout ) findViewById(R.id.splash_ad_layout);
@@ -112,12 +112,12 @@ public class AppStartActivity extends BaseActivity implements SplashADListener{
     }
 
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back and Home are consumed so the splash cannot be left before the jump.
-        if (paramInt == KeyEvent.KEYCODE_BACK || paramInt == KeyEvent.KEYCODE_HOME){
+        if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME){
             return true;
         }
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     public boolean isResumed;

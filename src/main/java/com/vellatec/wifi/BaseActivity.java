@@ -11,8 +11,8 @@ import android.support.v4.app.FragmentActivity;
 public class BaseActivity extends FragmentActivity {
 
     // 打开一个新的界面
-    protected void openActivity(Class<?> paramClass) {
-        Intent intent = new Intent(activity, paramClass);
+    protected void openActivity(Class<?> activityClass) {
+        Intent intent = new Intent(activity, activityClass);
         startActivity(intent);
     }
 
@@ -27,8 +27,8 @@ public class BaseActivity extends FragmentActivity {
     protected Resources resources;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Requests a 32-bit RGBA window format.
         getWindow().setFormat( PixelFormat.RGBA_8888);
         // activity and resources are only set here, so subclasses must call super.onCreate before

@@ -121,8 +121,8 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     private ListView wifiListView;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate( paramBundle );
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate( savedInstanceState );
         setContentView( R.layout.activity_wifi_list );
         this.activity2 = this;
         // Order matters: the helper must exist before initViews reads the WiFi state, and views

@@ -21,11 +21,11 @@ class WifiItemClickListener implements AdapterView.OnItemClickListener {
      * Known networks get ConfiguredWifiDialog and others get NewWifiDialog; both report back
      * through scanCallback, which refreshes the list.
      */
-    private void showWifiDialog(ScanResult paramScanResult) {
-        if (activity.wifiHelper.isConfigured( paramScanResult )) {
-            new ConfiguredWifiDialog(activity, R.style.PopDialog, paramScanResult, activity.scanCallback).show();
+    private void showWifiDialog(ScanResult scanResult) {
+        if (activity.wifiHelper.isConfigured( scanResult )) {
+            new ConfiguredWifiDialog(activity, R.style.PopDialog, scanResult, activity.scanCallback).show();
         } else {
-            new NewWifiDialog( activity, R.style.PopDialog, paramScanResult, activity.scanCallback).show();
+            new NewWifiDialog( activity, R.style.PopDialog, scanResult, activity.scanCallback).show();
         }
     }
 
@@ -33,16 +33,16 @@ class WifiItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes scanResults directly, so the adapter must show that same list in
         // the same order.
-        ScanResult localScanResult = activity.scanResults.get(position + 0);
-        Log.e("ScanResult", localScanResult.toString());
-        String str = localScanResult.capabilities;
-        if (str.toUpperCase().contains("WPA-PSK")) {
+        ScanResult scanResult = activity.scanResults.get(position + 0);
+        Log.e("ScanResult", scanResult.toString());
+        String capabilities = scanResult.capabilities;
+        if (capabilities.toUpperCase().contains("WPA-PSK")) {
         }
-        if (str.toUpperCase().contains("WPA2-PSK")) {
+        if (capabilities.toUpperCase().contains("WPA2-PSK")) {
         }
-        if ((str.toUpperCase().contains("WPA-PSK")) && (str.toUpperCase().contains("WPA2-PSK"))) {
+        if ((capabilities.toUpperCase().contains("WPA-PSK")) && (capabilities.toUpperCase().contains("WPA2-PSK"))) {
         }
-        showWifiDialog(localScanResult);
+        showWifiDialog(scanResult);
     }
 
 }
