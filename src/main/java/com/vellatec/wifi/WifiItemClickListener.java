@@ -33,7 +33,7 @@ class WifiItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes scanResults directly, so the adapter must show that same list in
         // the same order.
-        ScanResult scanResult = activity.scanResults.get(position + 0);
+        ScanResult scanResult = activity.scanResults.get(position);
         Log.e("ScanResult", scanResult.toString());
         String capabilities = scanResult.capabilities;
         if (capabilities.toUpperCase().contains("WPA-PSK")) {
